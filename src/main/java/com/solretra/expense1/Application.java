@@ -140,7 +140,7 @@ public class Application extends android.app.Application {
 		DescriptionItem itm = itemsArray.get(id);
 		String strprice = itm.getPrice();
 		itemsArray.remove(id);
-		String newprice = strprice.replaceAll(SettingActivity.sm, "");
+		String newprice = strprice.replace(SettingActivity.sm, "");
 		Integer intp = Integer.parseInt(newprice);
 		total -= intp;
 	}

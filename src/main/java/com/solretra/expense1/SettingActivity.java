@@ -111,15 +111,12 @@ public void onClick(View v)
 				try
 				{
 				File sd=Environment.getExternalStorageDirectory();
-				File data=Environment.getDataDirectory();
-				// Path of the app's own database file under the data directory; it is copied byte
-				// for byte.
-				String currentDBPath="/data/com.solretra.expense1/databases/"+Constants.DB_NAME;
+				// The app's own database file; it is copied byte for byte.
+				File currentDB=getDatabasePath(Constants.DB_NAME);
 				// ".db" is appended to the typed name, so "March" becomes "March.db" on external
 				// storage.
 				String backupDBPath=dstfilename.getText().toString()+".db";
 				
-				File currentDB=new File(data,currentDBPath);
 				File backupDB=new File(sd,backupDBPath);
 				// If the database file does not exist yet, nothing is written and no message is
 				// shown.
@@ -162,14 +159,13 @@ public void onClick(View v)
 				try
 				{
 				File sd=Environment.getExternalStorageDirectory();
-				File data=Environment.getDataDirectory();
 				// The typed name gets ".db" appended and is read from external storage.
 				String currentDBPath=srcfilename.getText().toString()+".db";
-				String backupDBPath="/data/com.solretra.expense1/databases/"+Constants.DB_NAME;
 				
 				
 				File currentDB=new File(sd,currentDBPath);
-				File backupDB=new File(data,backupDBPath);
+				// The app's own database file is the target.
+				File backupDB=getDatabasePath(Constants.DB_NAME);
 				
 				
 				if(currentDB.exists())
