@@ -4,11 +4,12 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.TextView;
 
 import com.solretra.expense1.R;
 
 import java.util.ArrayList;
+
+import static com.solretra.expense1.month.EntryAdapter.row;
 
 /**
  * Shows category headers, entries (note, date, price) and total rows, each with its own layout.
@@ -22,22 +23,11 @@ public class EntryAdapter extends ArrayAdapter<Item> {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		Item item = getItem(position);
-		View v;
-		if (item.isSection()) {
-			v = View.inflate(getContext(), R.layout.list_item_section, null);
-			((TextView) v.findViewById(R.id.list_item_section_text))
-					.setText(((SectionItem) item).getTitle());
-		} else if (item.isTotal()) {
-			v = View.inflate(getContext(), R.layout.lis_total, null);
-			((TextView) v.findViewById(R.id.list_toatl))
-					.setText(((TotalExpense) item).getTotal());
-		} else {
-			EntryItem entry = (EntryItem) item;
-			v = View.inflate(getContext(), R.layout.list_item_entry, null);
-			((TextView) v.findViewById(R.id.list_item_entry_title)).setText(entry.note);
-			((TextView) v.findViewById(R.id.list_item_entry_summary)).setText(entry.date);
-			((TextView) v.findViewById(R.id.list_item_price)).setText(entry.price);
-		}
-		return v;
+		if (item.isSection())
+			return row(getContext(), R.layout.list_item_section, ((SectionItem) item).getTitle());
+		if (item.isTotal())
+			return row(getContext(), R.layout.lis_total, ((TotalExpense) item).getTotal());
+		EntryItem entry = (EntryItem) item;
+		return row(getContext(), R.layout.list_item_entry, entry.note, entry.date, entry.price);
 	}
 }

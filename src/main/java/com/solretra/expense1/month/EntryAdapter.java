@@ -22,22 +22,34 @@ public class EntryAdapter extends ArrayAdapter<Item> {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		Item item = getItem(position);
-		View v;
-		if (item.isSection()) {
-			v = View.inflate(getContext(), R.layout.list_item_section, null);
-			((TextView) v.findViewById(R.id.list_item_section_text))
-					.setText(((SectionItem) item).getTitle());
-		} else if (item.isTotal()) {
-			v = View.inflate(getContext(), R.layout.lis_total, null);
-			((TextView) v.findViewById(R.id.list_toatl))
-					.setText(((TotalExpense) item).getTotal());
-		} else {
-			EntryItem entry = (EntryItem) item;
-			v = View.inflate(getContext(), R.layout.list_item_entry, null);
-			((TextView) v.findViewById(R.id.list_item_entry_title)).setText(entry.title);
-			// A month entry has no summary line.
-			v.findViewById(R.id.list_item_entry_summary).setVisibility(View.GONE);
-			((TextView) v.findViewById(R.id.list_item_price)).setText(entry.price);
+		if (item.isSection())
+			return row(getContext(), R.layout.list_item_section, ((SectionItem) item).getTitle());
+		if (item.isTotal())
+			return row(getContext(), R.layout.lis_total, ((TotalExpense) item).getTotal());
+		EntryItem entry = (EntryItem) item;
+		// A month entry has no summary line.
+		return row(getContext(), R.layout.list_item_entry, entry.title, null, entry.price);
+	}
+
+	static final int[] ENTRY_IDS = { R.id.list_item_entry_title,
+			R.id.list_item_entry_summary, R.id.list_item_price };
+
+	/**
+	 * Inflates a row: a section or total layout is one TextView; an entry's texts go to title,
+	 * summary and price, and a null text hides its view.
+	 */
+	public static View row(Context context, int layout, String... texts) {
+		View v = View.inflate(context, layout, null);
+		if (texts.length == 1) {
+			((TextView) v).setText(texts[0]);
+			return v;
+		}
+		for (int i = 0; i < texts.length; i++) {
+			TextView text = (TextView) v.findViewById(ENTRY_IDS[i]);
+			if (texts[i] == null)
+				text.setVisibility(View.GONE);
+			else
+				text.setText(texts[i]);
 		}
 		return v;
 	}
