@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
+import java.util.regex.Pattern;
 
 @RunWith(RobolectricTestRunner.class)
 public class TransactionsTest {
@@ -46,16 +47,21 @@ public class TransactionsTest {
 		return ((TextView) all.findViewById(R.id.footer_textview1)).getText().toString();
 	}
 
-	/** Taps the Travel row (the list is sorted by category) and deletes it. */
-	static void deleteTravel(AllTransactionAcitivity all, String price) {
+	/**
+	 * Taps the Travel row (the list is sorted by category), deletes it, and checks the table, the
+	 * footer total and the rows that are left.
+	 */
+	static void deleteTravel(AllTransactionAcitivity all, String symbol) {
 		all.getListView().performItemClick(null, 1, 1);
 		DetailsActivity details = Jobs.next(all, DetailsActivity.class);
 		String detail = ((TextView) details.findViewById(R.id.detail)).getText().toString();
-		assertTrue(detail, detail.startsWith("Category   :Travel") && detail.endsWith("Price  :" + price));
+		assertTrue(detail, detail.startsWith("Category   :Travel") && detail.endsWith("Price  :80" + symbol));
 		Jobs.click(details, R.id.delete);
 		assertTrue(details.isFinishing());
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(Arrays.asList("Food Lunch 120 Cash 12-12-2026 Dec2026"), Jobs.table());
+		assertTrue(footer(all), footer(all).matches("TOTAL +:120" + Pattern.quote(symbol)));
+		assertEquals(Arrays.asList("12-12-2026 Food 120" + symbol), Jobs.rows(all.getListView()));
 	}
 
 	@Test
@@ -68,21 +74,15 @@ public class TransactionsTest {
 
 	@Test
 	public void deletesAnExpense() {
-		AllTransactionAcitivity all = all();
-		deleteTravel(all, "80Rs");
-		assertTrue(footer(all), footer(all).matches("TOTAL +:120Rs"));
-		assertEquals(Arrays.asList("12-12-2026 Food 120Rs"), Jobs.rows(all.getListView()));
+		deleteTravel(all(), "Rs");
 	}
 
 	@Test
 	public void deletesWithTheDollarSymbol() {
 		SettingActivity settings = Jobs.tab("settings", SettingActivity.class);
 		((Spinner) settings.findViewById(R.id.currencys)).setSelection(1);
-		Jobs.click(settings, R.id.currencys);
-		AllTransactionAcitivity all = all();
-		deleteTravel(all, "80$");
-		assertTrue(footer(all), footer(all).matches("TOTAL +:120\\$"));
-		assertEquals(Arrays.asList("12-12-2026 Food 120$"), Jobs.rows(all.getListView()));
+		shadowOf(Looper.getMainLooper()).idle();
+		deleteTravel(all(), "$");
 	}
 
 	@Test
