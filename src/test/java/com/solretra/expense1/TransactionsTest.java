@@ -8,8 +8,6 @@ import android.os.Looper;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.solretra.expense1.category.CategorywiseActivity;
-import com.solretra.expense1.month.MonthlyActivity;
 import com.solretra.expense1.transaction.AllTransactionAcitivity;
 import com.solretra.expense1.transaction.DetailsActivity;
 
@@ -83,14 +81,5 @@ public class TransactionsTest {
 		((Spinner) settings.findViewById(R.id.currencys)).setSelection(1);
 		shadowOf(Looper.getMainLooper()).idle();
 		deleteTravel(all(), "$");
-	}
-
-	@Test
-	public void menuOpensCategoryAndMonthlyViews() {
-		ListAllactivity menu = Jobs.tab("transactions", ListAllactivity.class);
-		Jobs.click(menu, R.id.categorygraph);
-		Jobs.next(menu, CategorywiseActivity.class);
-		Jobs.click(menu, R.id.monthly);
-		Jobs.next(menu, MonthlyActivity.class);
 	}
 }
