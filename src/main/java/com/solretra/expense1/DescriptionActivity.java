@@ -135,10 +135,10 @@ public class DescriptionActivity extends Activity implements View.OnClickListene
 	@Override
 	public void onClick(View v) {
 		if (v.getId() == R.id.addButton) {
-			// Note and price are both required; price is trimmed only when saved, so a price of
-			// only spaces passes this check.
+			// Note and price are both required; the price must be a whole number of up to nine
+			// digits, as every list parses it with Integer.parseInt.
 			if (noteEdit.getText().toString().equalsIgnoreCase("")
-					|| priceEdit.getText().toString().equalsIgnoreCase("")) {
+					|| !priceEdit.getText().toString().trim().matches("[0-9]{1,9}")) {
 				alert.setTitle("Warning");
 				alert.setMessage("Please enter the required details.");
 				alert.setPositiveButton("OK",
@@ -162,6 +162,7 @@ public class DescriptionActivity extends Activity implements View.OnClickListene
 				item.setMonth(monthSelect);
 
 				application.setTransactionDetails(item);
+				addToArray.add(item);
 
 				finish();
 
@@ -172,10 +173,6 @@ public class DescriptionActivity extends Activity implements View.OnClickListene
 		else if (v.getId() == R.id.dateTextview) {
 			showDialog(0);
 		}
-
-		// This runs for every click, including the date button and the warning path, so the same
-		// item object may be added more than once.
-		addToArray.add(item);
 	}
 
 	protected Dialog onCreateDialog(int id) {

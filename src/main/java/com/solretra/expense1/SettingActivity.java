@@ -45,7 +45,7 @@ public static String sm="Rs";
  * Each entry is "name symbol"; onItemSelected takes the text after the first space, so the symbol
  * must follow the first space.
  */
-String[] items={"Rupee Rs","US $","Yen ¥","Pound £","Euro €","Shekel ₪","Colón ₡","Real R$","Peso ₱","Koruna K\ufffd?","Ringgit RM","Dong ₫","Baht ฿","Krona kr"};
+String[] items={"Rupee Rs","US $","Yen ¥","Pound £","Euro €","Shekel ₪","Colón ₡","Real R$","Peso ₱","Koruna Kč","Ringgit RM","Dong ₫","Baht ฿","Krona kr"};
 protected void onCreate(Bundle savedInstanceState) {
 super.onCreate(savedInstanceState);
 setContentView(R.layout.settings);
@@ -70,6 +70,10 @@ currencySpinner.setOnItemSelectedListener(this);
   
   //Setting the ArrayAdapter data on the Spinner
   currencySpinner.setAdapter(aa);
+  // Shows the symbol already chosen, so the spinner's first selection callback keeps it.
+  for(int i=0;i<items.length;i++)
+	  if(items[i].split(" ")[1].equals(sm))
+		  currencySpinner.setSelection(i);
 }
 public void onClick(View v) 
 {
@@ -122,21 +126,22 @@ public void onClick(View v)
 				// shown.
 				if(currentDB.exists())
 				{
-					FileChannel src=new FileInputStream(currentDB).getChannel();
-					FileChannel dst=new FileOutputStream(backupDB).getChannel();
+					try(FileChannel src=new FileInputStream(currentDB).getChannel();
+						FileChannel dst=new FileOutputStream(backupDB).getChannel())
+					{
 					// Copies from position 0 for the full source size, so the target holds exactly
 					// the database contents.
 					dst.transferFrom(src, 0, src.size());
-					src.close();
-					dst.close();
+					}
 				
 				}
 				
 				}
 				catch (Exception e) 
 				{
-					// Any I/O failure is only logged and the dialog closes with no feedback.
+					// Any I/O failure is logged and reported to the user.
 					e.printStackTrace();
+					failed("Backup Failed",e);
 				}
 				
 			}
@@ -170,13 +175,14 @@ public void onClick(View v)
 				
 				if(currentDB.exists())
 				{
-					FileChannel src=new FileInputStream(currentDB).getChannel();
-					// Overwrites the live database file in place while the helper may still hold
-					// it open.
-					FileChannel dst=new FileOutputStream(backupDB).getChannel();
+					// This screen's own connection is closed before the file is overwritten; the
+					// helper opens it again on the next clear.
+					helper.close();
+					try(FileChannel src=new FileInputStream(currentDB).getChannel();
+						FileChannel dst=new FileOutputStream(backupDB).getChannel())
+					{
 					dst.transferFrom(src, 0, src.size());
-					src.close();
-					dst.close();
+					}
 					}
 				
 				else
@@ -196,6 +202,7 @@ public void onClick(View v)
 				catch (Exception e) 
 				{
 					e.printStackTrace();
+					failed("Restore Failed",e);
 				}
 				
 			
@@ -204,6 +211,14 @@ public void onClick(View v)
 		});
 	alert.show();
 	}
+}
+/** Tells the user that a backup or restore copy failed, and why. */
+void failed(String title,Exception e)
+{
+	alert1.setTitle(title);
+	alert1.setMessage(e.getMessage());
+	alert1.setPositiveButton("Ok",null);
+	alert1.show();
 }
 @Override
 public void onItemSelected(AdapterView<?> parent, View v, int position,long id) 

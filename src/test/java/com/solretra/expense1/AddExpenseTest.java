@@ -69,6 +69,10 @@ public class AddExpenseTest {
 		assertEquals("Please enter the required details.", shadowOf(dialog).getMessage().toString());
 		fill(form, "Lunch", "");
 		Jobs.click(form, R.id.addButton);
+		fill(form, "Lunch", "   ");
+		Jobs.click(form, R.id.addButton);
+		fill(form, "Lunch", "12.50");
+		Jobs.click(form, R.id.addButton);
 		assertEquals(Collections.emptyList(), Jobs.table());
 	}
 

@@ -26,6 +26,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Comparator;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -63,10 +64,15 @@ public class SettingsTest {
 	public void currencySymbolEndsEveryAmount() {
 		((Spinner) settings.findViewById(R.id.currencys)).setSelection(1);
 		shadowOf(Looper.getMainLooper()).idle();
+		Jobs.tab("settings", SettingActivity.class);
+		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(Arrays.asList("3-12-2026 Food 120$", "20-11-2026 Travel 80$"),
 				Jobs.rows(TransactionsTest.all().getListView()));
 		assertEquals("Lunch 3-12-2026 120$", ViewsTest.view(R.id.categorygraph, CategorywiseActivity.class).get(1));
 		assertEquals("80$", ViewsTest.view(R.id.monthly, MonthlyActivity.class).get(2));
+		((Spinner) settings.findViewById(R.id.currencys)).setSelection(9);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("Kč", SettingActivity.sm);
 	}
 
 	@Test
@@ -86,6 +92,12 @@ public class SettingsTest {
 		copy(R.id.copyDatabaseBtn, "");
 		assertLatestDialog("Invalid File Name", "Enter the valid file name");
 		assertFalse(new File(Environment.getExternalStorageDirectory(), ".db").exists());
+
+		// Storage that is not there: the user is told that the backup failed.
+		Files.walk(Environment.getExternalStorageDirectory().toPath()).sorted(Comparator.reverseOrder())
+				.forEach(p -> p.toFile().delete());
+		copy(R.id.copyDatabaseBtn, "mybackup");
+		assertEquals("Backup Failed", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
 	}
 
 	@Test
