@@ -62,15 +62,15 @@ public class Application extends android.app.Application {
 	 * Writes one expense row. Price is stored as entered, without the currency suffix that Items()
 	 * appends for display.
 	 */
-	public void setTransactionDetails(DescriptionItem Item) {
+	public void setTransactionDetails(DescriptionItem item) {
 
 		ContentValues values = new ContentValues();
-		values.put("EXPENSE_CATEGORY", Item.getCategory());
-		values.put("EXPENSE_NOTE", Item.getNote());
-		values.put("EXPENSE_DATE", Item.getDate());
-		values.put("EXPENSE_PRICE", Item.getPrice());
-		values.put("EXPENSE_MODE", Item.getPaymentmode());
-		values.put("EXPENSE_MONTH", Item.getMonth());
+		values.put("EXPENSE_CATEGORY", item.getCategory());
+		values.put("EXPENSE_NOTE", item.getNote());
+		values.put("EXPENSE_DATE", item.getDate());
+		values.put("EXPENSE_PRICE", item.getPrice());
+		values.put("EXPENSE_MODE", item.getPaymentmode());
+		values.put("EXPENSE_MONTH", item.getMonth());
 		resolver.insert(Constants.EXPENSE_URI, values);
 	}
 
@@ -104,26 +104,25 @@ public class Application extends android.app.Application {
 			total = 0;
 			cur.moveToFirst();
 			do {
-				Integer idIndex = cur.getInt(cur.getColumnIndex("EXPENSE_ID"));
-				String marketIndex = cur.getString(cur
+				Integer id = cur.getInt(cur.getColumnIndex("EXPENSE_ID"));
+				String category = cur.getString(cur
 						.getColumnIndex("EXPENSE_CATEGORY"));
 				String date = cur.getString(cur.getColumnIndex("EXPENSE_DATE"));
 
-				String priceIndex = cur.getString(cur
+				String price = cur.getString(cur
 						.getColumnIndex("EXPENSE_PRICE"));
-				String noteIndex = cur
+				String note = cur
 						.getString(cur.getColumnIndex("EXPENSE_NOTE"));
 				String mode = cur.getString(cur.getColumnIndex("EXPENSE_MODE"));
 
-				arrayOfId.add(idIndex.toString());
+				arrayOfId.add(id.toString());
 
 				// A price that is not a whole number, such as "12.50", throws
 				// NumberFormatException here and aborts the reload partway.
-				Integer pricetotal = Integer.parseInt(priceIndex);
-				total += pricetotal;
+				total += Integer.parseInt(price);
 
-				DescriptionItem ref = new DescriptionItem(marketIndex, date,
-						noteIndex, priceIndex + SettingActivity.sm, mode, "", idIndex);
+				DescriptionItem ref = new DescriptionItem(category, date,
+						note, price + SettingActivity.sm, mode, "", id);
 				itemsArray.add(ref);
 				cur.moveToNext();
 			} while (!cur.isAfterLast());
@@ -167,14 +166,14 @@ public class Application extends android.app.Application {
 			items.add(item);
 
 		}
-		Integer toatl = 0;
+		Integer sectionTotal = 0;
 		String totalString = "";
 
 		for (Map.Entry<String, List<DescriptionItem>> entry : map.entrySet()) {
 			System.out.println("Category " + entry.getKey() + ":");
 			categoryItem.add(new SectionItem(entry.getKey()));
 
-			toatl = 0;
+			sectionTotal = 0;
 			for (DescriptionItem item : entry.getValue()) {
 				System.out.println("    Item : " + item.getDate());
 				System.out.println("    Item : " + item.getPaymentmode());
@@ -182,8 +181,8 @@ public class Application extends android.app.Application {
 
 				// Prices here carry no suffix, so they parse directly; with prices 10 and 25 the
 				// section total reads "35" + suffix.
-				toatl = toatl + Integer.parseInt(item.getPrice());
-				totalString = toatl.toString();
+				sectionTotal = sectionTotal + Integer.parseInt(item.getPrice());
+				totalString = sectionTotal.toString();
 
 				categoryItem.add(new EntryItem(item.getNote(), item.getDate(),
 						item.getPrice() + SettingActivity.sm));
@@ -215,17 +214,17 @@ public class Application extends android.app.Application {
 
 			cur.moveToFirst();
 			do {
-				String marketIndex = cur.getString(cur
+				String category = cur.getString(cur
 						.getColumnIndex("EXPENSE_CATEGORY"));
 				String date = cur.getString(cur.getColumnIndex("EXPENSE_DATE"));
 
-				String priceIndex = cur.getString(cur
+				String price = cur.getString(cur
 						.getColumnIndex("EXPENSE_PRICE"));
-				String noteIndex = cur
+				String note = cur
 						.getString(cur.getColumnIndex("EXPENSE_NOTE"));
 
-				DescriptionItem ref = new DescriptionItem(marketIndex, date,
-						noteIndex, priceIndex, "", "", 0);
+				DescriptionItem ref = new DescriptionItem(category, date,
+						note, price, "", "", 0);
 				sectionArray.add(ref);
 				cur.moveToNext();
 			} while (!cur.isAfterLast());
