@@ -74,16 +74,15 @@ public class MonthlyActivity extends ListActivity {
 			do {
 				String category = cursor.getString(cursor
 						.getColumnIndex("EXPENSE_CATEGORY"));
-				// The expense date column is stored in the note slot of DescriptionItem.
-				String note = cursor.getString(cursor
+				String date = cursor.getString(cursor
 						.getColumnIndex("EXPENSE_DATE"));
-				String pmode = cursor.getString(cursor
+				String price = cursor.getString(cursor
 						.getColumnIndex("EXPENSE_PRICE"));
 				String month = cursor.getString(cursor
 						.getColumnIndex("EXPENSE_MONTH"));
 				
-				DescriptionItem item = new DescriptionItem(category, note, "",
-						pmode, "", month, 0);
+				DescriptionItem item = new DescriptionItem(category, date, "",
+						price, "", month, 0);
 				itemsArray.add(item);
 				cursor.moveToNext();
 			} while (!cursor.isAfterLast());
@@ -98,30 +97,30 @@ public class MonthlyActivity extends ListActivity {
 		categoryItem.removeAll(categoryItem);
 		// groups the items by month, keeping the order in which months
 		// first appear
-		Map<String, List<DescriptionItem>> itemsByCategory = new LinkedHashMap<String, List<DescriptionItem>>();
+		Map<String, List<DescriptionItem>> itemsByMonth = new LinkedHashMap<String, List<DescriptionItem>>();
 
 		for (DescriptionItem item : itemsArray) {
 
-			String cat = item.getMonth();
+			String month = item.getMonth();
 
-			List<DescriptionItem> itemsInCategory = itemsByCategory.get(cat);
-			if (itemsInCategory == null) {
-				itemsInCategory = new ArrayList<DescriptionItem>();
-				itemsByCategory.put(cat, itemsInCategory);
+			List<DescriptionItem> itemsInMonth = itemsByMonth.get(month);
+			if (itemsInMonth == null) {
+				itemsInMonth = new ArrayList<DescriptionItem>();
+				itemsByMonth.put(month, itemsInMonth);
 			}
 
 			// Add objects of DescriptionItem of the same month together.
-			itemsInCategory.add(item);
+			itemsInMonth.add(item);
 		}
 		// sumString keeps the last running total, so each month's total row shows the full sum for
 		// that month.
 		Integer sum = 0;
 		String sumString = "";
 
-		for (Map.Entry<String, List<DescriptionItem>> mm : itemsByCategory
+		for (Map.Entry<String, List<DescriptionItem>> mm : itemsByMonth
 				.entrySet()) {
 			System.out.println("Category " + mm.getKey() + ":");
-			categoryItem.add(new SectionItem((String) mm.getKey()));
+			categoryItem.add(new SectionItem(mm.getKey()));
 			sum = 0;
 			for (DescriptionItem obj : mm.getValue()) {
 				String priceText = obj.getPrice();
@@ -131,7 +130,7 @@ public class MonthlyActivity extends ListActivity {
 				sumString = sum.toString();
 
 				categoryItem.add(new EntryItem(obj.getDate(),
-						obj.getPrice().toString() + SettingActivity.sm));
+						obj.getPrice() + SettingActivity.sm));
 			}
 
 			categoryItem.add(new TotalExpense(sumString
@@ -139,7 +138,7 @@ public class MonthlyActivity extends ListActivity {
 			// These static totals are only added to, so each call to arrayList() appends another
 			// set of sums to the list, and a month's map entry is overwritten.
 			TotalValues.total.add(sum);
-			TotalValues.hashValues.put((String) mm.getKey(), sum);
+			TotalValues.hashValues.put(mm.getKey(), sum);
 		}
 
 		Integer sumval = 0;
