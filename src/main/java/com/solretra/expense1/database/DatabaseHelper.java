@@ -36,7 +36,7 @@ public class DatabaseHelper extends SQLiteOpenHelper
 	/**
 	 * Category, date and price of all rows, ordered by the date text.
 	 */
-	public Cursor getEmpByDept(){
+	public Cursor getExpensesByDate(){
 
 		SQLiteDatabase db = getReadableDatabase();
 		

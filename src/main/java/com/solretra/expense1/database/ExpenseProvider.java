@@ -89,7 +89,7 @@ public class ExpenseProvider extends ContentProvider {
 	/**
 	 * Rows ordered by the date text, including the month column.
 	 */
-	public static Cursor fetcDateWise() 
+	public static Cursor fetchDateWise() 
     {
 		 return db1.query(Constants.EXPENSE_TABLE, new String[]{Constants.EXPENSE_CATEGORY,Constants.EXPENSE_DATE,Constants.EXPENSE_PRICE,Constants.EXPENSE_MONTH},null,null,null,null,Constants.EXPENSE_DATE);
 		 }

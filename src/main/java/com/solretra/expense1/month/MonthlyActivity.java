@@ -66,7 +66,7 @@ public class MonthlyActivity extends ListActivity {
 	public void Items() {
 		itemsArray.removeAll(itemsArray);
 
-		Cursor cursor = ExpenseProvider.fetcDateWise();
+		Cursor cursor = ExpenseProvider.fetchDateWise();
 
 		// An empty cursor skips the loop, leaving no rows.
 		if (!cursor.isAfterLast()) {
