@@ -65,11 +65,11 @@ copyfromsdcardBtn.setOnClickListener(this);
 textResult = (TextView)findViewById(R.id.text);
 currencySpinner = (Spinner)findViewById(R.id.currencys);
 currencySpinner.setOnItemSelectedListener(this);
-  ArrayAdapter aa = new ArrayAdapter(this,android.R.layout.simple_spinner_item,items);
-  aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+  ArrayAdapter currencyAdapter = new ArrayAdapter(this,android.R.layout.simple_spinner_item,items);
+  currencyAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
   
   //Setting the ArrayAdapter data on the Spinner
-  currencySpinner.setAdapter(aa);
+  currencySpinner.setAdapter(currencyAdapter);
   // Shows the symbol already chosen, so the spinner's first selection callback keeps it.
   for(int i=0;i<items.length;i++)
 	  if(items[i].split(" ")[1].equals(sm))
@@ -165,21 +165,21 @@ public void onClick(View v)
 				{
 				File sd=Environment.getExternalStorageDirectory();
 				// The typed name gets ".db" appended and is read from external storage.
-				String currentDBPath=srcfilename.getText().toString()+".db";
+				String backupDBPath=srcfilename.getText().toString()+".db";
 				
 				
-				File currentDB=new File(sd,currentDBPath);
+				File backupDB=new File(sd,backupDBPath);
 				// The app's own database file is the target.
-				File backupDB=getDatabasePath(Constants.DB_NAME);
+				File currentDB=getDatabasePath(Constants.DB_NAME);
 				
 				
-				if(currentDB.exists())
+				if(backupDB.exists())
 				{
 					// This screen's own connection is closed before the file is overwritten; the
 					// helper opens it again on the next clear.
 					helper.close();
-					try(FileChannel src=new FileInputStream(currentDB).getChannel();
-						FileChannel dst=new FileOutputStream(backupDB).getChannel())
+					try(FileChannel src=new FileInputStream(backupDB).getChannel();
+						FileChannel dst=new FileOutputStream(currentDB).getChannel())
 					{
 					dst.transferFrom(src, 0, src.size());
 					}
