@@ -122,7 +122,7 @@ public class Application extends android.app.Application {
 				total += Integer.parseInt(price);
 
 				DescriptionItem ref = new DescriptionItem(category, date,
-						note, price + SettingActivity.sm, mode, "", id);
+						note, price + SettingActivity.currencySymbol, mode, "", id);
 				itemsArray.add(ref);
 				cur.moveToNext();
 			} while (!cur.isAfterLast());
@@ -139,7 +139,7 @@ public class Application extends android.app.Application {
 		DescriptionItem itm = itemsArray.get(id);
 		String strprice = itm.getPrice();
 		itemsArray.remove(id);
-		String newprice = strprice.replace(SettingActivity.sm, "");
+		String newprice = strprice.replace(SettingActivity.currencySymbol, "");
 		Integer intp = Integer.parseInt(newprice);
 		total -= intp;
 	}
@@ -185,10 +185,10 @@ public class Application extends android.app.Application {
 				totalString = sectionTotal.toString();
 
 				categoryItem.add(new EntryItem(item.getNote(), item.getDate(),
-						item.getPrice() + SettingActivity.sm));
+						item.getPrice() + SettingActivity.currencySymbol));
 
 			}
-			categoryItem.add(new TotalExpense(totalString + SettingActivity.sm));
+			categoryItem.add(new TotalExpense(totalString + SettingActivity.currencySymbol));
 
 		}
 

@@ -40,7 +40,7 @@ Spinner currencySpinner;
  * Shared currency symbol read elsewhere as a static; it starts as "Rs" and changes only when a
  * spinner item is selected.
  */
-public static String sm="Rs";
+public static String currencySymbol="Rs";
 /**
  * Each entry is "name symbol"; onItemSelected takes the text after the first space, so the symbol
  * must follow the first space.
@@ -72,7 +72,7 @@ currencySpinner.setOnItemSelectedListener(this);
   currencySpinner.setAdapter(currencyAdapter);
   // Shows the symbol already chosen, so the spinner's first selection callback keeps it.
   for(int i=0;i<items.length;i++)
-	  if(items[i].split(" ")[1].equals(sm))
+	  if(items[i].split(" ")[1].equals(currencySymbol))
 		  currencySpinner.setSelection(i);
 }
 public void onClick(View v) 
@@ -226,7 +226,7 @@ public void onItemSelected(AdapterView<?> parent, View v, int position,long id)
 	// The currency symbol follows the first space of the item text
 	String select=items[position];
 	// Index 1 is the symbol; "Real R$" gives "R$". An item with no space would throw.
-	sm=select.split(" ")[1];
+	currencySymbol=select.split(" ")[1];
 }
 
 @Override

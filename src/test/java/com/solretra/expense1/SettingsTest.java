@@ -42,7 +42,7 @@ public class SettingsTest {
 
 	@After
 	public void resetCurrency() {
-		SettingActivity.sm = "Rs";
+		SettingActivity.currencySymbol = "Rs";
 	}
 
 	/** Presses Backup or Restore, types the file name and presses Ok. */
@@ -72,7 +72,7 @@ public class SettingsTest {
 		assertEquals("80$", ViewsTest.view(R.id.monthly, MonthlyActivity.class).get(2));
 		((Spinner) settings.findViewById(R.id.currencys)).setSelection(9);
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals("Kč", SettingActivity.sm);
+		assertEquals("Kč", SettingActivity.currencySymbol);
 	}
 
 	@Test

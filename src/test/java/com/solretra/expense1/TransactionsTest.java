@@ -31,7 +31,7 @@ public class TransactionsTest {
 
 	@After
 	public void resetCurrency() {
-		SettingActivity.sm = "Rs";
+		SettingActivity.currencySymbol = "Rs";
 	}
 
 	/** Opens All from the Transactions tab's menu. */

@@ -130,11 +130,11 @@ public class MonthlyActivity extends ListActivity {
 				sumString = sum.toString();
 
 				categoryItem.add(new EntryItem(obj.getDate(),
-						obj.getPrice() + SettingActivity.sm));
+						obj.getPrice() + SettingActivity.currencySymbol));
 			}
 
 			categoryItem.add(new TotalExpense(sumString
-					+ SettingActivity.sm));
+					+ SettingActivity.currencySymbol));
 			// These static totals are only added to, so each call to arrayList() appends another
 			// set of sums to the list, and a month's map entry is overwritten.
 			TotalValues.total.add(sum);

@@ -63,7 +63,7 @@ public class ListAdapter extends BaseAdapter {
 		// Refreshes the footer total on each row draw, so it follows the current list after
 		// deletions.
 		AllTransactionAcitivity.textview.setText("TOTAL                    :"
-				+ appRef.getTotal() + SettingActivity.sm);
+				+ appRef.getTotal() + SettingActivity.currencySymbol);
 
 		return alldata;
 	}
