@@ -48,14 +48,14 @@ public class DescriptionActivity extends Activity implements View.OnClickListene
 
 		alert = new AlertDialog.Builder(this);
 
-		Spinner spinner1 = (Spinner) findViewById(R.id.paymentSpinner);
-		ArrayAdapter<CharSequence> spinnersdapter1 = ArrayAdapter
+		Spinner paymentSpinner = (Spinner) findViewById(R.id.paymentSpinner);
+		ArrayAdapter<CharSequence> paymentAdapter = ArrayAdapter
 				.createFromResource(this, R.array.Select_Currency,
 						android.R.layout.simple_spinner_item);
-		spinnersdapter1
+		paymentAdapter
 				.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		spinner1.setAdapter(spinnersdapter1);
-		spinner1.setOnItemSelectedListener(new MyOnItemSelectedListener());
+		paymentSpinner.setAdapter(paymentAdapter);
+		paymentSpinner.setOnItemSelectedListener(new MyOnItemSelectedListener());
 
 		saveButton = (Button) findViewById(R.id.addButton);
 		saveButton.setOnClickListener(this);
@@ -181,12 +181,12 @@ public class DescriptionActivity extends Activity implements View.OnClickListene
 		if (id == 0) {
 
 			Calendar cal = Calendar.getInstance();
-			int Today = cal.get(Calendar.DAY_OF_MONTH);
-			int curentmonth = cal.get(Calendar.MONTH);
-			int currentyear = cal.get(Calendar.YEAR);
+			int today = cal.get(Calendar.DAY_OF_MONTH);
+			int currentMonth = cal.get(Calendar.MONTH);
+			int currentYear = cal.get(Calendar.YEAR);
 
-			return new DatePickerDialog(this, callbackDate, currentyear,
-					curentmonth, Today);
+			return new DatePickerDialog(this, callbackDate, currentYear,
+					currentMonth, today);
 		} else
 
 			return super.onCreateDialog(id);
