@@ -35,7 +35,7 @@ public class AllTransactionAcitivity extends ListActivity implements
 		if(arrayStrings !=null)
 			arrayStrings = new ArrayList<String>();
 
-		list = (ListView) getListView();
+		list = getListView();
 		list.setOnItemClickListener(this);
 
 		// the application object holds the list of expenses
@@ -69,13 +69,13 @@ public class AllTransactionAcitivity extends ListActivity implements
 		ArrayList<DescriptionItem> arrayItems = appRef.getArraylist();
 
 		String cat = arrayItems.get(position).getCategory();
-		String desc2 = arrayItems.get(position).getNote();
+		String note = arrayItems.get(position).getNote();
 		String date = arrayItems.get(position).getDate();
 		String price = arrayItems.get(position).getPrice();
 		String mode = arrayItems.get(position).getPaymentmode();
 		Integer idValue = arrayItems.get(position).getId();
 
-		String str = "Category   :" + cat + "\nDescription  :" + desc2
+		String str = "Category   :" + cat + "\nDescription  :" + note
 				+ "\nDate     :" + date + "\nPayment Mode:" + mode + "\nPrice  :"
 				+ price;
 

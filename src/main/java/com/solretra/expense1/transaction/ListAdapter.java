@@ -15,12 +15,12 @@ import java.util.ArrayList;
 // ListAdapter derived from baseadapter
 public class ListAdapter extends BaseAdapter {
 
-	ArrayList<DescriptionItem> descriptionarry = null;
+	ArrayList<DescriptionItem> descriptionArray = null;
 	Context context;
 	Application appRef;
 
-	public ListAdapter(ArrayList<DescriptionItem> arrayStrings, Context context, Application appRef) {
-		this.descriptionarry = arrayStrings;
+	public ListAdapter(ArrayList<DescriptionItem> descriptionArray, Context context, Application appRef) {
+		this.descriptionArray = descriptionArray;
 		this.context = context;
 		this.appRef = appRef;
 	}
@@ -28,12 +28,12 @@ public class ListAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return descriptionarry.size();
+		return descriptionArray.size();
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return descriptionarry.get(position);
+		return descriptionArray.get(position);
 	}
 
 		
@@ -46,7 +46,7 @@ public class ListAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 
-		DescriptionItem item = descriptionarry.get(position);
+		DescriptionItem item = descriptionArray.get(position);
 		ListallData alldata;
 		// Reuses a recycled row when given; otherwise the listalldata layout must inflate to a
 		// ListallData or the cast fails.
